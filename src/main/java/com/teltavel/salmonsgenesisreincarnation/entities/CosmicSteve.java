@@ -210,6 +210,12 @@ public class CosmicSteve extends Monster implements PowerableMob {
     }
 
     @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("AttackTick", this.attackTick);
+    }
+
+    @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.attackTick = tag.m_128451_("AttackTick");

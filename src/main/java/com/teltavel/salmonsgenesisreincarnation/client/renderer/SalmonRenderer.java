@@ -1,0 +1,73 @@
+package com.teltavel.salmonsgenesisreincarnation.client.renderer;
+
+import com.teltavel.salmonsgenesisreincarnation.SalmonsGenesisReincarnation;
+import com.teltavel.salmonsgenesisreincarnation.client.models.SalmonModel;
+import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.ItemInHandRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.block.model.ItemTransforms;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.entity.layers.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel> {
+	private static final ResourceLocation TEXTURE = new ResourceLocation(SalmonsGenesisReincarnation.MODID, "textures/entity/salmon.png");
+
+	public SalmonRenderer(EntityRendererProvider.Context context) {
+		super(context, new SalmonModel(context.m_174023_(SalmonModel.LAYER_LOCATION)), 0.5f);
+		this.m_115326_(new SalmonArmorLayer(this, context.m_234598_()));
+	}
+
+	@Override
+	public ResourceLocation m_5478_(Salmon entity) {
+		return TEXTURE;
+	}
+
+	/**
+	 * Draws what the Salmon holds and wears at the model part that each item sits on.
+	 */
+	public static class SalmonArmorLayer extends RenderLayer<Salmon, SalmonModel> {
+		private final ItemInHandRenderer itemInHandRenderer;
+
+		public SalmonArmorLayer(RenderLayerParent<Salmon, SalmonModel> parent, ItemInHandRenderer itemInHandRenderer) {
+			super(parent);
+			this.itemInHandRenderer = itemInHandRenderer;
+		}
+
+		@Override
+		public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, Salmon salmon, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+			for (ArmourModelPart part : ArmourModelPart.values()) {
+				ItemStack stack = salmon.m_6844_(part.slot);
+				if (!stack.m_41619_()) {
+					poseStack.m_85836_();
+					this.m_117386_().translateArmour(part, poseStack, true);
+					itemInHandRenderer.m_109322_(salmon, stack, part.transformType, part.slot == EquipmentSlot.OFFHAND, poseStack, buffer, packedLight);
+					poseStack.m_85849_();
+				}
+			}
+		}
+
+		public enum ArmourModelPart {
+			MAIN_HAND(EquipmentSlot.MAINHAND, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND),
+			OFF_HAND(EquipmentSlot.OFFHAND, ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND),
+			HEAD(EquipmentSlot.HEAD, ItemTransforms.TransformType.HEAD),
+			CHEST(EquipmentSlot.CHEST, ItemTransforms.TransformType.FIXED),
+			LEGS(EquipmentSlot.LEGS, ItemTransforms.TransformType.FIXED),
+			FEET(EquipmentSlot.FEET, ItemTransforms.TransformType.FIXED);
+
+			public final EquipmentSlot slot;
+			public final ItemTransforms.TransformType transformType;
+
+			ArmourModelPart(EquipmentSlot slot, ItemTransforms.TransformType transformType) {
+				this.slot = slot;
+				this.transformType = transformType;
+			}
+		}
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.world.entity.*;
+
+public interface EntityRendererProvider<T extends Entity> {
+	EntityRenderer<T> m_174009_(Context context);
+
+	class Context {
+		private final ItemInHandRenderer itemInHandRenderer;
+		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
+		public Context(ItemInHandRenderer itemInHandRenderer, Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.itemInHandRenderer = itemInHandRenderer; this.layers = layers; }
+		public ModelPart m_174023_(ModelLayerLocation layer) { return layers.get(layer).get().m_171564_(); }
+		public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.util;
+
+public class Mth {
+	public static int m_14107_(double value) { return (int) Math.floor(value); }
+	public static int m_216263_(RandomSource random, int min, int max) { return min + random.m_188503_(max - min + 1); }
+}

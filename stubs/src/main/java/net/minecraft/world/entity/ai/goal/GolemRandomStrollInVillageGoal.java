@@ -1,0 +1,8 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.*;
+
+public class GolemRandomStrollInVillageGoal extends Goal {
+	public GolemRandomStrollInVillageGoal(Mob mob, double speed) {}
+}

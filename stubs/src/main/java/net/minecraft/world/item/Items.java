@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.item;
+
+public class Items {
+	public static final Item f_42388_ = new Item(), f_42740_ = new Item(), f_42747_ = new Item();
+}
