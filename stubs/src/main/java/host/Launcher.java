@@ -3,25 +3,24 @@ package host;
 
 import java.util.*;
 import java.util.regex.*;
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
 import net.minecraft.world.*;
-import net.minecraft.world.damagesource.EntityDamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.client.event.*;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.*;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.registries.*;
 
 public final class Launcher {
@@ -29,26 +28,23 @@ public final class Launcher {
 	public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new HashMap<>();
 	private static String modId;
 
-	/** Once: reads the mod id from META-INF/mods.toml, constructs that @Mod class and posts the registration events in Forge's order. */
-	public static synchronized String load(String modClass) throws Exception {
+	// Once: constructs the @Mod class of mods.toml's modId, then posts the registration events in Forge's order.
+	public static String load(String modClass) throws Exception {
 		if (modId != null) return modId;
 		Matcher toml = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(Launcher.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()));
 		Class<?> mod = Class.forName(modClass);
 		if (!toml.find() || !mod.getAnnotation(Mod.class).value().equals(toml.group(1))) throw new IllegalStateException(modClass + " is not the mod of mods.toml");
 		mod.getConstructor().newInstance();
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-		bus.post(new RegisterEvent());
-		bus.post(new EntityAttributeCreationEvent());
-		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
-		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
-		bus.post(layers);
-		bus.post(renderers);
-		EntityRendererProvider.Context context = new EntityRendererProvider.Context(ITEM_IN_HAND_RENDERER, layers.layers);
+		var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+		var renderers = new EntityRenderersEvent.RegisterRenderers();
+		for (Event event : List.of(new RegisterEvent(), new EntityAttributeCreationEvent(), layers, renderers)) bus.post(event);
+		var context = new EntityRendererProvider.Context(ITEM_IN_HAND_RENDERER, layers.layers);
 		renderers.renderers.forEach((type, provider) -> RENDERERS.put(type, provider.m_174009_(context)));
 		return modId = toml.group(1);
 	}
 
-	/** A server world with a stone floor at y 0 from -32 to 32, in daylight. */
+	// A server world in daylight with a stone floor at y 0 from -32 to 32.
 	public static Level world() {
 		Level level = new Level(false);
 		for (int x = -32; x <= 32; x++)
@@ -56,7 +52,6 @@ public final class Launcher {
 		return level;
 	}
 
-	/** Spawns as a spawn egg does. */
 	public static <T extends Mob> T spawn(EntityType<T> type, Level level, double x, double y, double z) {
 		T mob = type.m_20615_(level);
 		mob.m_6034_(x, y, z);
@@ -65,7 +60,6 @@ public final class Launcher {
 		return mob;
 	}
 
-	/** The local player, holding a raised shield. */
 	public static LocalPlayer player(Level level, double x, double y, double z) {
 		LocalPlayer player = new LocalPlayer(level);
 		player.m_6034_(x, y, z);
@@ -78,28 +72,25 @@ public final class Launcher {
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void main(String[] args) throws Exception {
 		String id = load(args[0]);
-		for (Map.Entry<ResourceLocation, EntityType<?>> entry : ForgeRegistries.ENTITY_TYPES.entries.entrySet()) {
-			if (!entry.getKey().namespace().equals(id)) continue;
+		ForgeRegistries.ENTITY_TYPES.entries.forEach((key, type) -> {
+			if (!key.namespace().equals(id)) return;
 			Level level = world();
 			LocalPlayer player = player(level, 0.5, 1, 2.5);
-			Mob mob = spawn((EntityType<Mob>) entry.getValue(), level, 0.5, 1, 0.5);
-			System.out.printf("%s: health %.1f, armour %d%n", entry.getKey(), mob.m_21223_(), mob.m_21230_());
+			Mob mob = spawn((EntityType<Mob>) type, level, 0.5, 1, 0.5);
+			System.out.println(key + " (health):");
 			for (int tick = 1; tick <= 3; tick++) {
 				level.tick();
-				float mobHealth = mob.m_21223_(), playerHealth = player.m_21223_();
-				boolean hit = mob.m_6469_(new EntityDamageSource("player", player), 6);
-				System.out.printf("  tick %d: player hits for 6: %b (%.1f -> %.1f); ", tick, hit, mobHealth, mob.m_21223_());
-				System.out.printf("mob strikes: %b (player %.1f -> %.1f, shield raised %b, on cooldown %b)%n", mob.m_7327_(player), playerHealth, player.m_21223_(), player.m_21254_(), player.m_36335_().m_41519_(Items.f_42740_));
+				System.out.printf("  tick %d: mob %.1f, player's hit of 6 landed %b, mob %.1f; player %.1f, mob's strike landed %b, player %.1f, shield raised %b, on cooldown %b%n", tick, mob.m_21223_(), mob.m_6469_(new DamageSource("player", player), 6), mob.m_21223_(),
+						player.m_21223_(), mob.m_7327_(player), player.m_21223_(), player.m_21254_(), player.m_36335_().m_41519_(Items.f_42740_));
 			}
-			ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.5, 0, 0);
+			var angles = new ViewportEvent.ComputeCameraAngles(0.5, 0, 0);
 			MinecraftForge.EVENT_BUS.post(angles);
 			System.out.printf("  camera 2 blocks away: yaw %.3f, pitch %.3f%n", angles.getYaw(), angles.getPitch());
-			EntityRenderer renderer = RENDERERS.get(entry.getValue());
-			if (renderer == null) continue;
+			EntityRenderer renderer = RENDERERS.get(type);
+			if (renderer == null) return;
 			ITEM_IN_HAND_RENDERER.drawn.clear();
 			renderer.m_7392_(mob, 0, 0, new PoseStack(), null, 15728880);
-			System.out.printf("  %s, texture %s%n", renderer.getClass().getSimpleName(), renderer.m_5478_(mob));
-			ITEM_IN_HAND_RENDERER.drawn.forEach(drawn -> System.out.printf("    drew an item at %s%s%n", drawn.at(), drawn.leftHand() ? " (left hand)" : ""));
-		}
+			System.out.println("  " + renderer.getClass().getSimpleName() + " with " + renderer.m_5478_(mob) + " drew items at " + ITEM_IN_HAND_RENDERER.drawn.stream().map(drawn -> drawn.at() + (drawn.leftHand() ? " (left hand)" : "")).toList());
+		});
 	}
 }

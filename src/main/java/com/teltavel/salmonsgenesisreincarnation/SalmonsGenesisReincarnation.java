@@ -1,6 +1,5 @@
 package com.teltavel.salmonsgenesisreincarnation;
 
-import com.teltavel.salmonsgenesisreincarnation.client.models.SalmonModel;
 import com.teltavel.salmonsgenesisreincarnation.client.renderer.SalmonRenderer;
 import com.teltavel.salmonsgenesisreincarnation.entities.CosmicSteve;
 import com.teltavel.salmonsgenesisreincarnation.entities.ImmortalGolem;
@@ -9,7 +8,6 @@ import com.teltavel.salmonsgenesisreincarnation.events.CameraShakeEvent;
 import com.teltavel.salmonsgenesisreincarnation.init.ModEntityTypes;
 
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -27,7 +25,7 @@ public class SalmonsGenesisReincarnation {
 		ModEntityTypes.ENTITY_TYPES.register(modEventBus);
 		modEventBus.register(this);
 		if (FMLEnvironment.dist == Dist.CLIENT) {
-			modEventBus.register(ClientModEvents.class);
+			modEventBus.register(SalmonRenderer.class);
 			MinecraftForge.EVENT_BUS.register(CameraShakeEvent.class);
 		}
 	}
@@ -37,17 +35,5 @@ public class SalmonsGenesisReincarnation {
 		event.put(ModEntityTypes.SALMON.get(), Salmon.setAttributes());
 		event.put(ModEntityTypes.COSMIC_STEVE.get(), CosmicSteve.setAttributes());
 		event.put(ModEntityTypes.IMMORTAL_GOLEM.get(), ImmortalGolem.setAttributes());
-	}
-
-	public static class ClientModEvents {
-		@SubscribeEvent
-		public static void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
-			event.registerLayerDefinition(SalmonModel.LAYER_LOCATION, SalmonModel::createBodyLayer);
-		}
-
-		@SubscribeEvent
-		public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
-			event.registerEntityRenderer(ModEntityTypes.SALMON.get(), SalmonRenderer::new);
-		}
 	}
 }

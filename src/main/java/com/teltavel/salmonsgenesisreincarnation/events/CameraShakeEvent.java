@@ -11,10 +11,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/**
- * Shakes the camera of the local player near a blow. The server records each running shake; in a
- * single-player game the client's camera handler reads the same record.
- */
+// The server records each running shake; in single player the client's camera handler reads the same record.
 public class CameraShakeEvent {
 	private static final List<Shake> SHAKES = new CopyOnWriteArrayList<>();
 
@@ -36,7 +33,7 @@ public class CameraShakeEvent {
 		float size = 0;
 		for (Shake shake : SHAKES) {
 			double distance = player.m_20275_(shake.pos.m_123341_() + 0.5, shake.pos.m_123342_() + 0.5, shake.pos.m_123343_() + 0.5);
-			// Several shakes add up; each fades out towards its end.
+			// Shakes add up, each fading out towards its end.
 			if (time < shake.end && distance <= shake.radius * shake.radius)
 				size += shake.intensity * 100 * (float) ((shake.end - time) / shake.duration);
 		}

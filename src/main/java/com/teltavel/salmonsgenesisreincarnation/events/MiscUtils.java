@@ -5,10 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 
 public class MiscUtils {
-	/**
-	 * Puts a player's shield on cooldown for the given ticks and, if the player is blocking,
-	 * breaks the guard as the game does when a shield is disabled. Other targets are left alone.
-	 */
+	// Puts a player's shield on cooldown and breaks a raised guard, as the game does; other targets are left alone.
 	public static void disableShield(LivingEntity target, int ticks) {
 		if (target instanceof Player player) {
 			boolean blocking = player.m_21254_();

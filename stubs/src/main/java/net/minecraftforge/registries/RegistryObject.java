@@ -1,12 +1,9 @@
-// Stand-in for Forge.
+// Stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.*;
 
-public class RegistryObject<T> {
-	private final ResourceLocation id;
-	private final ForgeRegistry<? super T> registry;
-	RegistryObject(ResourceLocation id, ForgeRegistry<? super T> registry) { this.id = id; this.registry = registry; }
+public record RegistryObject<T>(ResourceLocation id, ForgeRegistry<? super T> registry) {
 	@SuppressWarnings("unchecked")
 	public T get() { return (T) registry.getValue(id); }
 }

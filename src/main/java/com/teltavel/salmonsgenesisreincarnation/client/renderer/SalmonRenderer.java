@@ -3,6 +3,7 @@ package com.teltavel.salmonsgenesisreincarnation.client.renderer;
 import com.teltavel.salmonsgenesisreincarnation.SalmonsGenesisReincarnation;
 import com.teltavel.salmonsgenesisreincarnation.client.models.SalmonModel;
 import com.teltavel.salmonsgenesisreincarnation.entities.Salmon;
+import com.teltavel.salmonsgenesisreincarnation.init.ModEntityTypes;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.ItemInHandRenderer;
@@ -11,10 +12,11 @@ import net.minecraft.client.renderer.block.model.ItemTransforms;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
-import net.minecraft.client.renderer.entity.layers.RenderLayerParent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel> {
 	private static final ResourceLocation TEXTURE = new ResourceLocation(SalmonsGenesisReincarnation.MODID, "textures/entity/salmon.png");
@@ -29,13 +31,21 @@ public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel> {
 		return TEXTURE;
 	}
 
-	/**
-	 * Draws what the Salmon holds and wears at the model part that each item sits on.
-	 */
+	@SubscribeEvent
+	public static void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		event.registerLayerDefinition(SalmonModel.LAYER_LOCATION, SalmonModel::createBodyLayer);
+	}
+
+	@SubscribeEvent
+	public static void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers event) {
+		event.registerEntityRenderer(ModEntityTypes.SALMON.get(), SalmonRenderer::new);
+	}
+
+	// Draws what the Salmon holds and wears at the model part that each item sits on.
 	public static class SalmonArmorLayer extends RenderLayer<Salmon, SalmonModel> {
 		private final ItemInHandRenderer itemInHandRenderer;
 
-		public SalmonArmorLayer(RenderLayerParent<Salmon, SalmonModel> parent, ItemInHandRenderer itemInHandRenderer) {
+		public SalmonArmorLayer(SalmonRenderer parent, ItemInHandRenderer itemInHandRenderer) {
 			super(parent);
 			this.itemInHandRenderer = itemInHandRenderer;
 		}
@@ -47,26 +57,25 @@ public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel> {
 				if (!stack.m_41619_()) {
 					poseStack.m_85836_();
 					this.m_117386_().translateArmour(part, poseStack, true);
-					itemInHandRenderer.m_109322_(salmon, stack, part.transformType, part.slot == EquipmentSlot.OFFHAND, poseStack, buffer, packedLight);
+					boolean leftHand = part.slot == EquipmentSlot.OFFHAND;
+					itemInHandRenderer.m_109322_(salmon, stack, leftHand ? ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND : ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND, leftHand, poseStack, buffer, packedLight);
 					poseStack.m_85849_();
 				}
 			}
 		}
 
 		public enum ArmourModelPart {
-			MAIN_HAND(EquipmentSlot.MAINHAND, ItemTransforms.TransformType.THIRD_PERSON_RIGHT_HAND),
-			OFF_HAND(EquipmentSlot.OFFHAND, ItemTransforms.TransformType.THIRD_PERSON_LEFT_HAND),
-			HEAD(EquipmentSlot.HEAD, ItemTransforms.TransformType.HEAD),
-			CHEST(EquipmentSlot.CHEST, ItemTransforms.TransformType.FIXED),
-			LEGS(EquipmentSlot.LEGS, ItemTransforms.TransformType.FIXED),
-			FEET(EquipmentSlot.FEET, ItemTransforms.TransformType.FIXED);
+			MAIN_HAND(EquipmentSlot.MAINHAND),
+			OFF_HAND(EquipmentSlot.OFFHAND),
+			HEAD(EquipmentSlot.HEAD),
+			CHEST(EquipmentSlot.CHEST),
+			LEGS(EquipmentSlot.LEGS),
+			FEET(EquipmentSlot.FEET);
 
 			public final EquipmentSlot slot;
-			public final ItemTransforms.TransformType transformType;
 
-			ArmourModelPart(EquipmentSlot slot, ItemTransforms.TransformType transformType) {
+			ArmourModelPart(EquipmentSlot slot) {
 				this.slot = slot;
-				this.transformType = transformType;
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.util.valueproviders;
 
 public record UniformInt(int min, int max) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -26,7 +26,6 @@ public class Level implements ServerLevelAccessor {
 	public void tick() {
 		gameTime++;
 		for (Entity entity : List.copyOf(entities)) {
-			entity.f_19854_ = entity.m_20185_(); entity.f_19855_ = entity.m_20186_(); entity.f_19856_ = entity.m_20189_();
 			entity.f_19797_++;
 			entity.m_8119_();
 		}
@@ -36,10 +35,13 @@ public class Level implements ServerLevelAccessor {
 	public boolean m_46597_(BlockPos pos, BlockState state, int flags) { blocks.put(pos, state); return true; }
 	public boolean m_46953_(BlockPos pos, boolean dropBlock, Entity entity) { BlockState state = blocks.remove(pos); return state != null && !state.m_60795_(); }
 	public int m_141937_() { return -64; }
-	public boolean m_45527_(BlockPos pos) { return blocks.entrySet().stream().noneMatch(e -> e.getKey().m_123341_() == pos.m_123341_() && e.getKey().m_123343_() == pos.m_123343_() && e.getKey().m_123342_() > pos.m_123342_() && e.getValue().m_60767_().m_76334_()); }
+	public boolean m_45527_(BlockPos pos) {
+		for (int y = pos.m_123342_() + 1; y < 320; y++) if (m_8055_(new BlockPos(pos.m_123341_(), y, pos.m_123343_())).m_60767_().m_76334_()) return false;
+		return true;
+	}
 	public boolean m_45784_(Entity entity) { return entities.stream().noneMatch(other -> other != entity && other.m_6084_() && other.m_20191_().m_82381_(entity.m_20191_())); }
 	public void m_7605_(Entity entity, byte id) { entity.m_7822_(id); }
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
+	public void m_7106_(BlockParticleOption particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {}
 	public Explosion m_46511_(Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) { return new Explosion(); }
 	public void m_214171_(GameEvent event, Vec3 pos, GameEvent.Context context) {}
 	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}

@@ -1,4 +1,4 @@
-// Stand-in for Forge.
+// Stand-in.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;
@@ -11,8 +11,6 @@ public class EntityTeleportEvent extends Event {
 	public double getTargetY() { return targetY; }
 	public double getTargetZ() { return targetZ; }
 	public void setTargetX(double x) { targetX = x; }
-	public void setTargetY(double y) { targetY = y; }
-	public void setTargetZ(double z) { targetZ = z; }
 
 	public static class EnderEntity extends EntityTeleportEvent {
 		public EnderEntity(LivingEntity entity, double targetX, double targetY, double targetZ) { super(entity, targetX, targetY, targetZ); }

@@ -1,8 +1,18 @@
-// Stand-in for Forge.
+// Stand-in.
 package net.minecraftforge.eventbus.api;
 
-public interface IEventBus {
-	void register(Object target);
-	void unregister(Object target);
-	boolean post(Event event);
+import java.lang.reflect.*;
+import java.util.*;
+
+public class IEventBus {
+	private final Set<Object> targets = new LinkedHashSet<>();
+	public void register(Object target) { targets.add(target); }
+	public void unregister(Object target) { targets.remove(target); }
+	public boolean post(Event event) {
+		for (Object target : List.copyOf(targets))
+			for (Method method : (target instanceof Class<?> type ? type : target.getClass()).getMethods())
+				if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == target instanceof Class && method.getParameterTypes()[0].isInstance(event))
+					try { method.invoke(target, event); } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
+		return event.isCanceled();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
 
 import java.util.*;
@@ -11,11 +11,7 @@ import net.minecraft.world.entity.*;
 public interface EntityRendererProvider<T extends Entity> {
 	EntityRenderer<T> m_174009_(Context context);
 
-	class Context {
-		private final ItemInHandRenderer itemInHandRenderer;
-		private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-		public Context(ItemInHandRenderer itemInHandRenderer, Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.itemInHandRenderer = itemInHandRenderer; this.layers = layers; }
+	record Context(ItemInHandRenderer m_234598_, Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
 		public ModelPart m_174023_(ModelLayerLocation layer) { return layers.get(layer).get().m_171564_(); }
-		public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
 	}
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.material;
 
 public class Fluid {
-	private final FluidState defaultState = new FluidState(this);
-	public FluidState m_76145_() { return defaultState; }
+	public FluidState m_76145_() { return new FluidState(this); }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft.
+// Stand-in.
 package net.minecraft.world.level.material;
 
-public class Material {
-	private final boolean blocksMotion;
-	public Material(boolean blocksMotion) { this.blocksMotion = blocksMotion; }
-	public boolean m_76334_() { return blocksMotion; }
+public record Material(boolean m_76334_) {
 }
