@@ -1,4 +1,4 @@
-// Stand-in host: starts the mod as Forge does and plays one scene in a stand-in world.
+// Stand-in host: starts the mod as Forge does and plays one scene.
 package host;
 
 import java.util.*;
@@ -28,7 +28,7 @@ public final class Launcher {
 	public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new HashMap<>();
 	private static String modId;
 
-	// Once: constructs the @Mod class of mods.toml's modId, then posts the registration events in Forge's order.
+	// Once, in Forge's order.
 	public static String load(String modClass) throws Exception {
 		if (modId != null) return modId;
 		Matcher toml = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(Launcher.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()));
@@ -44,7 +44,7 @@ public final class Launcher {
 		return modId = toml.group(1);
 	}
 
-	// A server world in daylight with a stone floor at y 0 from -32 to 32.
+	// Daylight, a stone floor at y 0 from -32 to 32.
 	public static Level world() {
 		Level level = new Level(false);
 		for (int x = -32; x <= 32; x++)
@@ -77,10 +77,10 @@ public final class Launcher {
 			Level level = world();
 			LocalPlayer player = player(level, 0.5, 1, 2.5);
 			Mob mob = spawn((EntityType<Mob>) type, level, 0.5, 1, 0.5);
-			System.out.println(key + " (health):");
+			System.out.println(key + ":");
 			for (int tick = 1; tick <= 3; tick++) {
 				level.tick();
-				System.out.printf("  tick %d: mob %.1f, player's hit of 6 landed %b, mob %.1f; player %.1f, mob's strike landed %b, player %.1f, shield raised %b, on cooldown %b%n", tick, mob.m_21223_(), mob.m_6469_(new DamageSource("player", player), 6), mob.m_21223_(),
+				System.out.printf("  tick %d: mob health %.1f, player's hit landed %b, %.1f; player health %.1f, mob's strike landed %b, %.1f; shield raised %b, on cooldown %b%n", tick, mob.m_21223_(), mob.m_6469_(new DamageSource("player", player), 6), mob.m_21223_(),
 						player.m_21223_(), mob.m_7327_(player), player.m_21223_(), player.m_21254_(), player.m_36335_().m_41519_(Items.f_42740_));
 			}
 			var angles = new ViewportEvent.ComputeCameraAngles(0.5, 0, 0);

@@ -32,7 +32,7 @@ public class CameraShakeEvent {
 		double time = player.f_19853_.m_46467_() + event.getPartialTick();
 		float size = 0;
 		for (Shake shake : SHAKES) {
-			double distance = player.m_20275_(shake.pos.m_123341_() + 0.5, shake.pos.m_123342_() + 0.5, shake.pos.m_123343_() + 0.5);
+			double distance = player.m_20275_(shake.pos.m_123341_(), shake.pos.m_123342_(), shake.pos.m_123343_());
 			// Shakes add up, each fading out towards its end.
 			if (time < shake.end && distance <= shake.radius * shake.radius)
 				size += shake.intensity * 100 * (float) ((shake.end - time) / shake.duration);

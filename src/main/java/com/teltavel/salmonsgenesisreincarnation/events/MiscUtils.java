@@ -5,7 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 
 public class MiscUtils {
-	// Puts a player's shield on cooldown and breaks a raised guard, as the game does; other targets are left alone.
+	// As the game disables a player's shield; other targets are left alone.
 	public static void disableShield(LivingEntity target, int ticks) {
 		if (target instanceof Player player) {
 			boolean blocking = player.m_21254_();

@@ -27,11 +27,11 @@ public class SalmonModel extends HierarchicalModel<Salmon> implements ArmourWear
 	public static LayerDefinition createBodyLayer() {
 		MeshDefinition mesh = new MeshDefinition();
 		PartDefinition root = mesh.m_171576_();
-		root.m_171599_("head", CubeListBuilder.m_171558_().m_171481_(-4, -8, -4, 8, 8, 8), PartPose.f_171404_);
-		root.m_171599_("body", CubeListBuilder.m_171558_().m_171481_(-4, 0, -2, 8, 12, 4), PartPose.f_171404_);
-		root.m_171599_("right_arm", CubeListBuilder.m_171558_().m_171481_(-3, -2, -2, 4, 12, 4), PartPose.m_171419_(-5, 2, 0));
-		root.m_171599_("left_arm", CubeListBuilder.m_171558_().m_171481_(-1, -2, -2, 4, 12, 4), PartPose.m_171419_(5, 2, 0));
-		root.m_171599_("legs", CubeListBuilder.m_171558_().m_171481_(-4, 0, -2, 8, 12, 4), PartPose.m_171419_(0, 12, 0));
+		root.m_171599_("head", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+		root.m_171599_("body", CubeListBuilder.m_171558_(), PartPose.f_171404_);
+		root.m_171599_("right_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(-5, 2, 0));
+		root.m_171599_("left_arm", CubeListBuilder.m_171558_(), PartPose.m_171419_(5, 2, 0));
+		root.m_171599_("legs", CubeListBuilder.m_171558_(), PartPose.m_171419_(0, 12, 0));
 		return LayerDefinition.m_171565_(mesh, 64, 32);
 	}
 

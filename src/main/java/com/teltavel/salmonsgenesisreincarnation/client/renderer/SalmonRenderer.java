@@ -41,7 +41,6 @@ public class SalmonRenderer extends MobRenderer<Salmon, SalmonModel> {
 		event.registerEntityRenderer(ModEntityTypes.SALMON.get(), SalmonRenderer::new);
 	}
 
-	// Draws what the Salmon holds and wears at the model part that each item sits on.
 	public static class SalmonArmorLayer extends RenderLayer<Salmon, SalmonModel> {
 		private final ItemInHandRenderer itemInHandRenderer;
 

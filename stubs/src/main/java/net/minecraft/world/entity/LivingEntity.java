@@ -20,7 +20,6 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 
 	protected LivingEntity(EntityType<?> type, Level level) { super(type, level); attributes = new AttributeMap(type.attributes); health = m_21233_(); }
-	public static AttributeSupplier.Builder m_21183_() { return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22278_, 0).m_22268_(Attributes.f_22279_, 0.7).m_22268_(Attributes.f_22284_, 0); }
 	public AttributeMap m_21204_() { return attributes; }
 	public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
 	public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }

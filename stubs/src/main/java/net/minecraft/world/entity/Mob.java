@@ -15,7 +15,7 @@ public abstract class Mob extends LivingEntity {
 	private boolean aggressive;
 
 	protected Mob(EntityType<?> type, Level level) { super(type, level); if (!level.f_46443_) m_8099_(); }
-	public static AttributeSupplier.Builder m_21552_() { return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16); }
+	public static AttributeSupplier.Builder m_21552_() { return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22278_, 0).m_22268_(Attributes.f_22284_, 0).m_22268_(Attributes.f_22277_, 16); }
 	protected void m_8099_() {}
 	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData spawnData, CompoundTag tag) { return spawnData; }
 	protected void m_6140_() { f_21346_.m_25373_(); f_21345_.m_25373_(); m_8024_(); }
