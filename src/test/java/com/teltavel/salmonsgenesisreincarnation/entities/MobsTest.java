@@ -71,8 +71,9 @@ class MobsTest {
 	void startRegistersTheThreeMobsWithTheirAttributes() {
 		assertEquals(List.of(SALMON.get(), COSMIC_STEVE.get(), IMMORTAL_GOLEM.get()), List.of("salmon", "cosmic_steve", "immortal_golem").stream()
 				.map(name -> ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("salmonsgenesisreincarnation", name))).toList());
-		Mob steve = spawn(COSMIC_STEVE), golem = spawn(IMMORTAL_GOLEM);
-		assertEquals(List.of(2147483647f, 2147483647, 1000.0, 1000.0, 8000f), List.of(steve.m_21233_(), steve.m_21230_(), steve.m_21133_(f_22281_), steve.m_21133_(f_22277_), golem.m_21233_()));
+		Mob salmon = spawn(SALMON), steve = spawn(COSMIC_STEVE), golem = spawn(IMMORTAL_GOLEM);
+		assertEquals(List.of(50f, 10.0, 2147483647f, 2147483647, 1000.0, 1000.0, 8000f, 12), List.of(salmon.m_21233_(), salmon.m_21133_(f_22281_), steve.m_21233_(), steve.m_21230_(),
+				steve.m_21133_(f_22281_), steve.m_21133_(f_22277_), golem.m_21233_(), golem.m_21230_()));
 	}
 
 	@Test
@@ -241,6 +242,12 @@ class MobsTest {
 			tickUntil(() -> listener.posted > posted);
 			MinecraftForge.EVENT_BUS.unregister(listener);
 			assertEquals(5.5, steve.m_20185_());
+			level = new Level(false);
+			var floating = spawn(COSMIC_STEVE);
+			floating.m_21561_(true);
+			floating.m_6710_(player);
+			tickUntil(() -> floating.m_5448_() == null);
+			assertEquals(0.5, floating.m_20185_());
 		}
 
 		@Test
