@@ -28,7 +28,6 @@ public final class Launcher {
 	public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new HashMap<>();
 	private static String modId;
 
-	// Once, in Forge's order.
 	public static String load(String modClass) throws Exception {
 		if (modId != null) return modId;
 		Matcher toml = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(Launcher.class.getResourceAsStream("/META-INF/mods.toml").readAllBytes()));
@@ -44,7 +43,7 @@ public final class Launcher {
 		return modId = toml.group(1);
 	}
 
-	// Daylight, a stone floor at y 0 from -32 to 32.
+	// A stone floor at y 0, -32 to 32.
 	public static Level world() {
 		Level level = new Level(false);
 		for (int x = -32; x <= 32; x++)

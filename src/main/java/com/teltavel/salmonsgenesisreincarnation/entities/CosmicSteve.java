@@ -347,12 +347,10 @@ public class CosmicSteve extends Monster implements PowerableMob {
                         // true; every eligible block in the box gets the call.
                         destroyedBlock = this.f_19853_.m_46953_(blockPos, true, this) || destroyedBlock;
                     }
+                }
 
-                    // Checked once per position inside the loop, so m_6135_ can run several times
-                    // in one tick while no block has been destroyed yet.
-                    if (!destroyedBlock && this.f_19861_) {
-                        this.m_6135_();
-                    }
+                if (!destroyedBlock && this.f_19861_) {
+                    this.m_6135_();
                 }
             }
         }

@@ -59,7 +59,7 @@ import net.minecraftforge.network.PlayMessages;
 public class ImmortalGolem extends Monster implements PowerableMob {
 	protected static final EntityDataAccessor<Byte> DATA_FLAGS_ID = SynchedEntityData.m_135353_(ImmortalGolem.class, EntityDataSerializers.f_135027_);
 	private static final EntityDataAccessor<Integer> DATA_SWELL_DIR = SynchedEntityData.m_135353_(Creeper.class, EntityDataSerializers.f_135028_);
-	private static final EntityDataAccessor<Boolean> DATA_IS_POWERED = SynchedEntityData.m_135353_(Creeper.class, EntityDataSerializers.f_135035_);
+	private static final EntityDataAccessor<Boolean> DATA_IS_POWERED = SynchedEntityData.m_135353_(ImmortalGolem.class, EntityDataSerializers.f_135035_);
 	private static final EntityDataAccessor<Boolean> DATA_IS_IGNITED = SynchedEntityData.m_135353_(Creeper.class, EntityDataSerializers.f_135035_);
 	private int attackAnimationTick;
 	private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.m_145020_(20, 39);
@@ -105,6 +105,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(DATA_FLAGS_ID, (byte) 0);
+		this.f_19804_.m_135372_(DATA_IS_POWERED, false);
 	}
 
 	public static AttributeSupplier setAttributes() {
@@ -165,12 +166,10 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 				if (block instanceof Block && !(block.m_7325_() >= 3600000.0F)) {
 					flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
 				}
-
-				// Checked for each scanned position. It jumps as long as nothing has broken yet
-				// and f_19861_ is true.
-				if (!flag && this.f_19861_)
-					this.m_6135_();
 			}
+
+			if (!flag && this.f_19861_)
+				this.m_6135_();
 
 		}
 	}
@@ -202,6 +201,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		if (flag2) {
 			MiscUtils.disableShield((LivingEntity) target, 300);
 		}
+		target.f_19802_ = 0;
 		boolean flag = target.m_6469_(DamageSource.m_19370_(this), d);
 		if (flag) {
 			((LivingEntity) target).m_21223_();

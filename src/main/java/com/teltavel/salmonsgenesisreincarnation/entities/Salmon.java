@@ -154,6 +154,7 @@ public class Salmon extends Monster {
 			// Players take an extra hit of d, and each such hit heals it by 2.
 			if (target instanceof Player) {
 				target.m_6469_(DamageSource.m_19370_(this), d);
+				target.f_19802_ = 0;
 				this.m_5634_(2);
 			}
 			// A zero-damage hit decides whether the extra damage below is applied.
@@ -173,6 +174,7 @@ public class Salmon extends Monster {
 					else if (health - ((LivingEntity) target).m_21223_() < d - ((LivingEntity) target).m_21230_() * 0.8) {
 						((LivingEntity) target).m_21153_(((LivingEntity) target).m_21223_() - (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
 					} else {
+						target.f_19802_ = 0;
 						target.m_6469_(DamageSource.f_19317_, (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
 					}
 					this.m_5634_(2);

@@ -36,7 +36,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
-// Tests start the mod through the host.
 class MobsTest {
 	Level level;
 	LocalPlayer player;
@@ -271,8 +270,9 @@ class MobsTest {
 			for (DamageSource ignored : List.of(DamageSource.f_19315_, DamageSource.f_19312_, new DamageSource("trident"), new DamageSource("arrow", arrow)))
 				assertFalse(golem.m_6469_(ignored, 250));
 			golem.m_6469_(DamageSource.f_19317_, 250);
+			tick(10);
 			golem.m_6469_(DamageSource.m_19370_(player), 250);
-			assertEquals(8000 - 250 - 100, golem.m_21223_());
+			assertEquals(8000 - 250 + 10 - 100, golem.m_21223_());
 		}
 
 		@Test
@@ -345,8 +345,10 @@ class MobsTest {
 		}
 
 		@Test
-		void clientFactoryBuildsAGolemOfItsType() {
-			assertSame(IMMORTAL_GOLEM.get(), IMMORTAL_GOLEM.get().customClientSpawn(new PlayMessages.SpawnEntity(), new Level(true)).m_6095_());
+		void clientFactoryBuildsAnUnpoweredGolemOfItsType() {
+			var golem = IMMORTAL_GOLEM.get().customClientSpawn(new PlayMessages.SpawnEntity(), new Level(true));
+			assertSame(IMMORTAL_GOLEM.get(), golem.m_6095_());
+			assertFalse(golem.m_7090_());
 		}
 	}
 }

@@ -15,7 +15,7 @@ public abstract class Entity {
 	private final EntityType<?> type;
 	public Level f_19853_;
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
-	public int f_19797_;
+	public int f_19797_, f_19802_;
 	protected final SynchedEntityData f_19804_ = new SynchedEntityData();
 	public double f_19854_, f_19855_, f_19856_;
 	public boolean f_19861_, f_19862_;
@@ -28,7 +28,7 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.f_19853_ = level; m_8097_(); }
 	public EntityType<?> m_6095_() { return type; }
 	protected void m_8097_() {}
-	public void m_8119_() {}
+	public void m_8119_() { if (f_19802_ > 0) f_19802_--; }
 	public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 	public double m_20185_() { return position.f_82479_; }
 	public double m_20186_() { return position.f_82480_; }

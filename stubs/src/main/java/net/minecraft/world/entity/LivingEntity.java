@@ -17,7 +17,7 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Map<EquipmentSlot, ItemStack> items = new EnumMap<>(EquipmentSlot.class);
 	private ItemStack useItem = ItemStack.f_41583_;
-	private float health;
+	private float health, lastHurt;
 
 	protected LivingEntity(EntityType<?> type, Level level) { super(type, level); attributes = new AttributeMap(type.attributes); health = m_21233_(); }
 	public AttributeMap m_21204_() { return attributes; }
@@ -29,10 +29,14 @@ public abstract class LivingEntity extends Entity {
 	public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); }
 	public boolean m_6084_() { return super.m_6084_() && health > 0; }
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (f_19853_.f_46443_ || !m_6084_() || amount > 0 && m_21254_() && source.m_7640_() != null) return false;
-		m_21153_(health - amount);
+		if (f_19853_.f_46443_ || !m_6084_()) return false;
+		float hurt = amount > 0 && m_21254_() && source.m_7640_() != null ? 0 : amount;
+		if (f_19802_ <= 10) { f_19802_ = 20; lastHurt = 0; }
+		else if (hurt <= lastHurt) return false;
+		m_21153_(health - hurt + lastHurt);
+		lastHurt = hurt;
 		if (health <= 0) m_6667_(source);
-		return true;
+		return hurt == amount;
 	}
 	public void m_6667_(DamageSource cause) {}
 	public RandomSource m_217043_() { return f_19796_; }
