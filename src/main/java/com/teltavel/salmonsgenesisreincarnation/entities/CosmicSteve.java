@@ -150,7 +150,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
         float attackDamage = this.getAttackDamage();
         // The target must be a LivingEntity, because the cast runs before any type check. With
         // attack damage 1000 and a target m_21233_ of 20, totalDamage is 1000 + 20 / 20 = 1001.
-        float totalDamage = attackDamage + (float) ((LivingEntity) target).m_21233_() / 20;
+        float totalDamage = attackDamage + ((LivingEntity) target).m_21233_() / 20;
         if (this.m_6084_()) {
             CameraShakeEvent.shake(this.f_19853_, 80, 0.01f, this.m_20183_(), 10);
             boolean damageDealt = target.m_6469_(DamageSource.m_19370_(this), totalDamage);
@@ -176,7 +176,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
     private void nuclearFission() {
         if (!this.f_19853_.f_46443_) {
             Explosion.BlockInteraction blockInteraction = ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
-            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float) this.explosionRadius, blockInteraction);
+            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius, blockInteraction);
             this.m_146870_();
             CameraShakeEvent.shake(this.f_19853_, 80, 3.0f, this.m_20183_(), 10);
         }
@@ -240,7 +240,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
             // +16.
             double x = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * 64.0;
             // Adds (n - 32) blocks to y; n = 40 lifts the destination by 8.
-            double y = this.m_20186_() + (double) (this.f_19796_.m_188503_(64) - 32);
+            double y = this.m_20186_() + (this.f_19796_.m_188503_(64) - 32);
             double z = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * 64.0;
             return this.teleport(x, y, z);
         } else {
@@ -256,7 +256,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
         // Subtracting the direction moves toward the entity. With the entity 20 blocks east,
         // direction x is -1, so the target lies 16 blocks east, plus up to ±4 of jitter.
         double targetX = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82479_ * 16.0;
-        double targetY = this.m_20186_() + (double) (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * 16.0;
+        double targetY = this.m_20186_() + (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * 16.0;
         double targetZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82481_ * 16.0;
         return this.teleport(targetX, targetY, targetZ);
     }
@@ -321,15 +321,15 @@ public class CosmicSteve extends Monster implements PowerableMob {
             --this.attackTick;
         }
 
-        if (this.m_20184_().m_165925_() > (double) 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
+        if (this.m_20184_().m_165925_() > 2.5000003E-7F && this.f_19796_.m_188503_(5) == 0) {
             int blockX = Mth.m_14107_(this.m_20185_());
             // Sampling 0.2 below y picks the block under the feet.
-            int blockY = Mth.m_14107_(this.m_20186_() - (double) 0.2F);
+            int blockY = Mth.m_14107_(this.m_20186_() - 0.2F);
             int blockZ = Mth.m_14107_(this.m_20189_());
             BlockPos belowPos = new BlockPos(blockX, blockY, blockZ);
             BlockState belowState = this.f_19853_.m_8055_(belowPos);
             if (!belowState.m_60795_()) {
-                this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, belowState).setPos(belowPos), this.m_20185_() + ((double) this.f_19796_.m_188501_() - (double) 0.5F) * (double) this.m_20205_(), this.m_20186_() + 0.1, this.m_20189_() + ((double) this.f_19796_.m_188501_() - (double) 0.5F) * (double) this.m_20205_(), (double) 4.0F * ((double) this.f_19796_.m_188501_() - (double) 0.5F), (double) 0.5F, ((double) this.f_19796_.m_188501_() - (double) 0.5F) * (double) 4.0F);
+                this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, belowState).setPos(belowPos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_(), this.m_20186_() + 0.1, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5) * this.m_20205_(), 4.0 * (this.f_19796_.m_188501_() - 0.5), 0.5, (this.f_19796_.m_188501_() - 0.5) * 4.0);
             }
         }
 

@@ -137,18 +137,18 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 			--attackAnimationTick;
 		// A 1 in 5 chance per tick, and only once the movement value passes this small threshold,
 		// so a golem standing still makes no particles.
-		if (m_20184_().m_165925_() > (double) 2.5000003E-7F && f_19796_.m_188503_(5) == 0) {
+		if (m_20184_().m_165925_() > 2.5000003E-7F && f_19796_.m_188503_(5) == 0) {
 			int i = Mth.m_14107_(this.m_20185_());
 			// Samples the block 0.2 below its position, floored to block coordinates, so the
 			// particles match the block it stands on.
-			int j = Mth.m_14107_(this.m_20186_() - (double) 0.2F);
+			int j = Mth.m_14107_(this.m_20186_() - 0.2F);
 			int k = Mth.m_14107_(this.m_20189_());
 			BlockPos pos = new BlockPos(i, j, k);
 			BlockState blockstate = this.f_19853_.m_8055_(pos);
 			if (!blockstate.m_60795_()) {
 				// Particles spawn within half its width on x and z, with sideways speed in the
 				// range -2 to 2 and upward speed 0.5.
-				this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate).setPos(pos), this.m_20185_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + ((double) this.f_19796_.m_188501_() - 0.5D) * (double) this.m_20205_(), 4.0D * ((double) this.f_19796_.m_188501_() - 0.5D), 0.5D, ((double) this.f_19796_.m_188501_() - 0.5D) * 4.0D);
+				this.f_19853_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, blockstate).setPos(pos), this.m_20185_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), this.m_20186_() + 0.1D, this.m_20189_() + (this.f_19796_.m_188501_() - 0.5D) * this.m_20205_(), 4.0D * (this.f_19796_.m_188501_() - 0.5D), 0.5D, (this.f_19796_.m_188501_() - 0.5D) * 4.0D);
 			}
 		}
 		// Breaks blocks it walks into (unless they are practically indestructible) and jumps when blocked
@@ -197,14 +197,12 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		CameraShakeEvent.shake(this.f_19853_, 110, 0.07f, this.m_20183_(), 30);
 		// The normal attack runs first. The shield is disabled for 300 only if that attack
 		// succeeds, and then a second hit of d follows.
-		boolean flag2 = super.m_7327_(target);
-		if (flag2) {
+		if (super.m_7327_(target)) {
 			MiscUtils.disableShield((LivingEntity) target, 300);
 		}
 		target.f_19802_ = 0;
 		boolean flag = target.m_6469_(DamageSource.m_19370_(this), d);
 		if (flag) {
-			((LivingEntity) target).m_21223_();
 			double knockbackResistance;
 			if (target instanceof LivingEntity) {
 				// Heals 50 plus a hundredth of the target's m_21233_: 400 gives 54.
@@ -216,7 +214,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 			// Upward push is 0.27 × (4 − resistance), never negative. Resistance 1 gives 0.81, and
 			// resistance 4 or more gives no lift.
 			double d0 = Math.max(0, 4 - knockbackResistance);
-			target.m_20256_(target.m_20184_().m_82520_(0, 0.27000001072883606 * d0, 0));
+			target.m_20256_(target.m_20184_().m_82520_(0, 0.27F * d0, 0));
 			this.m_19970_(this, target);
 		}
 		this.m_5496_(SoundEvents.f_12057_, 2, 1);
@@ -238,7 +236,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		 */
 		protected double m_6639_(LivingEntity attackTarget) {
 			float f = ImmortalGolem.this.m_20205_() - 0.1F;
-			return (double) (f * 15.0F * f * 15.0F + attackTarget.m_20205_());
+			return f * 15.0F * f * 15.0F + attackTarget.m_20205_();
 		}
 	}
 

@@ -68,7 +68,7 @@ public class Salmon extends Monster {
 				return 7.0D;
 			}
 		});
-		this.f_21345_.m_25352_(2, new MoveTowardsTargetGoal(this, (double) 0.9, 32));
+		this.f_21345_.m_25352_(2, new MoveTowardsTargetGoal(this, 0.9, 32));
 		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Player.class, 6));
 		this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
 		this.f_21346_.m_25352_(2, new HurtByTargetGoal(this));
@@ -169,13 +169,13 @@ public class Salmon extends Monster {
 					// If health is still above the amount, the loss is forced by setting health.
 					// If less than the amount got through, health is cut again. Otherwise another
 					// hit is tried.
-					if (((LivingEntity) target).m_21223_() > d - ((LivingEntity) target).m_21230_() * 0.8)
-						((LivingEntity) target).m_21153_(((LivingEntity) target).m_21223_() - (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
-					else if (health - ((LivingEntity) target).m_21223_() < d - ((LivingEntity) target).m_21230_() * 0.8) {
-						((LivingEntity) target).m_21153_(((LivingEntity) target).m_21223_() - (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
+					if (livingentity.m_21223_() > d - livingentity.m_21230_() * 0.8)
+						livingentity.m_21153_(livingentity.m_21223_() - (float) (d - livingentity.m_21230_() * 0.8));
+					else if (health - livingentity.m_21223_() < d - livingentity.m_21230_() * 0.8) {
+						livingentity.m_21153_(livingentity.m_21223_() - (float) (d - livingentity.m_21230_() * 0.8));
 					} else {
 						target.f_19802_ = 0;
-						target.m_6469_(DamageSource.f_19317_, (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
+						target.m_6469_(DamageSource.f_19317_, (float) (d - livingentity.m_21230_() * 0.8));
 					}
 					this.m_5634_(2);
 				}
