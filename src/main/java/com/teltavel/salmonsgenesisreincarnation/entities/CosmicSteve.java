@@ -103,8 +103,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
     }
 
     private boolean isMovingOnLand() {
-        // 1.0 / 1000000.0 is 1e-6; anything at or below it counts as not moving.
-        return this.f_19861_ && this.m_20184_().m_165925_() > 1.0 / 1000000.0 && !this.m_20072_();
+        return this.f_19861_ && this.m_20184_().m_165925_() > 1.0E-6D && !this.m_20072_();
     }
 
     @Override
@@ -169,8 +168,7 @@ public class CosmicSteve extends Monster implements PowerableMob {
     }
 
     public static AttributeSupplier setAttributes() {
-        // 2_147_483_647 is Integer.MAX_VALUE.
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 2_147_483_647).m_22268_(Attributes.f_22284_, 4).m_22268_(Attributes.f_22279_, 0.3D).m_22268_(Attributes.f_22278_, 1).m_22268_(Attributes.f_22277_, 1000).m_22268_(Attributes.f_22281_, 1000).m_22265_();
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, Integer.MAX_VALUE).m_22268_(Attributes.f_22284_, 4).m_22268_(Attributes.f_22279_, 0.3D).m_22268_(Attributes.f_22278_, 1).m_22268_(Attributes.f_22277_, 1000).m_22268_(Attributes.f_22281_, 1000).m_22265_();
     }
 
     private void nuclearFission() {
@@ -223,13 +221,13 @@ public class CosmicSteve extends Monster implements PowerableMob {
 
     @Override
     public double m_21133_(Attribute attribute) {
-        // These two attributes always report 2_147_483_647 here, regardless of the attribute map.
+        // These two attributes always report Integer.MAX_VALUE here, regardless of the attribute map.
         // Every other attribute is read from m_21204_().
         if (attribute == Attributes.f_22284_) {
-            return 2_147_483_647;
+            return Integer.MAX_VALUE;
         }
         if (attribute == Attributes.f_22276_) {
-            return 2_147_483_647;
+            return Integer.MAX_VALUE;
         }
         return this.m_21204_().m_22181_(attribute);
     }
