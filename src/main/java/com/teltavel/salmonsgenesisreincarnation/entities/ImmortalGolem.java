@@ -138,12 +138,12 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		// A 1 in 5 chance per tick, and only once the movement value passes this small threshold,
 		// so a golem standing still makes no particles.
 		if (m_20184_().m_165925_() > 2.5000003E-7F && f_19796_.m_188503_(5) == 0) {
-			int i = Mth.m_14107_(this.m_20185_());
+			int blockX = Mth.m_14107_(this.m_20185_());
 			// Samples the block 0.2 below its position, floored to block coordinates, so the
 			// particles match the block it stands on.
-			int j = Mth.m_14107_(this.m_20186_() - 0.2F);
-			int k = Mth.m_14107_(this.m_20189_());
-			BlockPos pos = new BlockPos(i, j, k);
+			int blockY = Mth.m_14107_(this.m_20186_() - 0.2F);
+			int blockZ = Mth.m_14107_(this.m_20189_());
+			BlockPos pos = new BlockPos(blockX, blockY, blockZ);
 			BlockState blockstate = this.f_19853_.m_8055_(pos);
 			if (!blockstate.m_60795_()) {
 				// Particles spawn within half its width on x and z, with sideways speed in the
@@ -155,7 +155,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		if (this.f_19862_ && ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
 			// Set once any block in the box has been broken. The flag sits on the right of the ||
 			// so that m_46953_ still runs for every later block.
-			boolean flag = false;
+			boolean destroyedBlock = false;
 			// Grown by 0.2 on every side so that blocks it is only touching are included in the
 			// scan.
 			AABB aabb = this.m_20191_().m_82400_(0.2D);
@@ -164,11 +164,11 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 				Block block = blockstate.m_60734_();
 				// Blocks with m_7325_ at 3600000 or more are never broken.
 				if (block instanceof Block && !(block.m_7325_() >= 3600000.0F)) {
-					flag = this.f_19853_.m_46953_(blockpos, true, this) || flag;
+					destroyedBlock = this.f_19853_.m_46953_(blockpos, true, this) || destroyedBlock;
 				}
 			}
 
-			if (!flag && this.f_19861_)
+			if (!destroyedBlock && this.f_19861_)
 				this.m_6135_();
 
 		}
@@ -189,20 +189,20 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		// 20-tick animation on the other side.
 		attackAnimationTick = 20;
 		this.f_19853_.m_7605_(this, (byte) 4);
-		float f = this.getAttackDamage();
+		float attackDamage = this.getAttackDamage();
 		// Bonus damage grows with the target's m_21233_: 50 attack with 400 gives 50 + 400/20 =
 		// 70.
-		float d = f + ((LivingEntity) target).m_21233_() / 20;
-		float f1 = (int) f > 0 ? f / 2.0F + (float) this.f_19796_.m_188503_((int) f) : f;
+		float totalDamage = attackDamage + ((LivingEntity) target).m_21233_() / 20;
+		float randomDamage = (int) attackDamage > 0 ? attackDamage / 2.0F + (float) this.f_19796_.m_188503_((int) attackDamage) : attackDamage;
 		CameraShakeEvent.shake(this.f_19853_, 110, 0.07f, this.m_20183_(), 30);
 		// The normal attack runs first. The shield is disabled for 300 only if that attack
-		// succeeds, and then a second hit of d follows.
+		// succeeds, and then a second hit of totalDamage follows.
 		if (super.m_7327_(target)) {
 			MiscUtils.disableShield((LivingEntity) target, 300);
 		}
 		target.f_19802_ = 0;
-		boolean flag = target.m_6469_(DamageSource.m_19370_(this), d);
-		if (flag) {
+		boolean damageDealt = target.m_6469_(DamageSource.m_19370_(this), totalDamage);
+		if (damageDealt) {
 			double knockbackResistance;
 			if (target instanceof LivingEntity) {
 				// Heals 50 plus a hundredth of the target's m_21233_: 400 gives 54.
@@ -213,12 +213,12 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 			}
 			// Upward push is 0.27 × (4 − resistance), never negative. Resistance 1 gives 0.81, and
 			// resistance 4 or more gives no lift.
-			double d0 = Math.max(0, 4 - knockbackResistance);
-			target.m_20256_(target.m_20184_().m_82520_(0, 0.27F * d0, 0));
+			double lift = Math.max(0, 4 - knockbackResistance);
+			target.m_20256_(target.m_20184_().m_82520_(0, 0.27F * lift, 0));
 			this.m_19970_(this, target);
 		}
 		this.m_5496_(SoundEvents.f_12057_, 2, 1);
-		return flag;
+		return damageDealt;
 	}
 
 	public boolean m_7090_() {
@@ -309,17 +309,17 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 	@Override
 	public boolean m_6914_(LevelReader world) {
 		BlockPos blockpos = this.m_20183_();
-		BlockPos blockpos1 = blockpos.m_7495_();
-		BlockState blockstate = world.m_8055_(blockpos1);
+		BlockPos belowPos = blockpos.m_7495_();
+		BlockState belowState = world.m_8055_(belowPos);
 		// Needs a valid block below, two passable blocks above (checked against f_20460_), its own
 		// position passable with no fluid, and m_45784_ to be true.
-		if (!blockstate.m_60634_(world, blockpos1, this)) {
+		if (!belowState.m_60634_(world, belowPos, this)) {
 			return false;
 		} else {
 			for (int i = 1; i < 3; ++i) {
-				BlockPos blockpos2 = blockpos.m_6630_(i);
-				BlockState blockstate1 = world.m_8055_(blockpos2);
-				if (!NaturalSpawner.m_47056_(world, blockpos2, blockstate1, blockstate1.m_60819_(), EntityType.f_20460_)) {
+				BlockPos abovePos = blockpos.m_6630_(i);
+				BlockState aboveState = world.m_8055_(abovePos);
+				if (!NaturalSpawner.m_47056_(world, abovePos, aboveState, aboveState.m_60819_(), EntityType.f_20460_)) {
 					return false;
 				}
 			}

@@ -144,38 +144,38 @@ public class Salmon extends Monster {
 
 	public boolean m_7327_(Entity target) {
 		f_19853_.m_7605_(this, (byte) 4);
-		float f = this.getAttackDamage();
+		float attackDamage = this.getAttackDamage();
 		// For example, attack 10 against m_21233_ 20 gives 10 + 20/50 = 10.4.
-		float d = f + ((LivingEntity) target).m_21233_() / 50;
+		float totalDamage = attackDamage + ((LivingEntity) target).m_21233_() / 50;
 		if (this.m_6084_()) {
 			// Fixed offset that is the same whatever direction the target is in.
 			target.m_5997_(0.5, 0.2, 0.5);
 			CameraShakeEvent.shake(f_19853_, 80, 0.005f, this.m_20183_(), 10);
-			// Players take an extra hit of d, and each such hit heals it by 2.
+			// Players take an extra hit of totalDamage, and each such hit heals it by 2.
 			if (target instanceof Player) {
-				target.m_6469_(DamageSource.m_19370_(this), d);
+				target.m_6469_(DamageSource.m_19370_(this), totalDamage);
 				target.f_19802_ = 0;
 				this.m_5634_(2);
 			}
 			// A zero-damage hit decides whether the extra damage below is applied.
-			boolean flag = target.m_6469_(DamageSource.m_19370_(this), 0);
-			if (flag) {
+			boolean damageDealt = target.m_6469_(DamageSource.m_19370_(this), 0);
+			if (damageDealt) {
 				// Health before the extra damage, used to measure how much actually got through.
 				float health = ((LivingEntity) target).m_21223_();
-				// Amount is d − 0.8 × m_21230_: 10.4 with 5 gives 6.4.
-				target.m_6469_(DamageSource.f_19317_, (float) (d - ((LivingEntity) target).m_21230_() * 0.8));
+				// Amount is totalDamage − 0.8 × m_21230_: 10.4 with 5 gives 6.4.
+				target.m_6469_(DamageSource.f_19317_, (float) (totalDamage - ((LivingEntity) target).m_21230_() * 0.8));
 				if (target instanceof LivingEntity livingentity) {
 					MiscUtils.disableShield(livingentity, 100);
 					// If health is still above the amount, the loss is forced by setting health.
 					// If less than the amount got through, health is cut again. Otherwise another
 					// hit is tried.
-					if (livingentity.m_21223_() > d - livingentity.m_21230_() * 0.8)
-						livingentity.m_21153_(livingentity.m_21223_() - (float) (d - livingentity.m_21230_() * 0.8));
-					else if (health - livingentity.m_21223_() < d - livingentity.m_21230_() * 0.8) {
-						livingentity.m_21153_(livingentity.m_21223_() - (float) (d - livingentity.m_21230_() * 0.8));
+					if (livingentity.m_21223_() > totalDamage - livingentity.m_21230_() * 0.8)
+						livingentity.m_21153_(livingentity.m_21223_() - (float) (totalDamage - livingentity.m_21230_() * 0.8));
+					else if (health - livingentity.m_21223_() < totalDamage - livingentity.m_21230_() * 0.8) {
+						livingentity.m_21153_(livingentity.m_21223_() - (float) (totalDamage - livingentity.m_21230_() * 0.8));
 					} else {
 						target.f_19802_ = 0;
-						target.m_6469_(DamageSource.f_19317_, (float) (d - livingentity.m_21230_() * 0.8));
+						target.m_6469_(DamageSource.f_19317_, (float) (totalDamage - livingentity.m_21230_() * 0.8));
 					}
 					this.m_5634_(2);
 				}
