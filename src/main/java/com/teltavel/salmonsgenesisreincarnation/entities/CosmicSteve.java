@@ -253,9 +253,9 @@ public class CosmicSteve extends Monster implements PowerableMob {
         double distance = 16.0;
         // Subtracting the direction moves toward the entity. With the entity 20 blocks east,
         // direction x is -1, so the target lies 16 blocks east, plus up to ±4 of jitter.
-        double targetX = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82479_ * 16.0;
-        double targetY = this.m_20186_() + (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * 16.0;
-        double targetZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82481_ * 16.0;
+        double targetX = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82479_ * distance;
+        double targetY = this.m_20186_() + (this.f_19796_.m_188503_(16) - 8) - direction.f_82480_ * distance;
+        double targetZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * 8.0 - direction.f_82481_ * distance;
         return this.teleport(targetX, targetY, targetZ);
     }
 

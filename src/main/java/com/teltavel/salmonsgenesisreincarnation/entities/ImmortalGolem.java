@@ -193,7 +193,7 @@ public class ImmortalGolem extends Monster implements PowerableMob {
 		// Bonus damage grows with the target's m_21233_: 50 attack with 400 gives 50 + 400/20 =
 		// 70.
 		float totalDamage = attackDamage + ((LivingEntity) target).m_21233_() / 20;
-		float randomDamage = (int) attackDamage > 0 ? attackDamage / 2.0F + (float) this.f_19796_.m_188503_((int) attackDamage) : attackDamage;
+		float randomDamage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.f_19796_.m_188503_((int) attackDamage) : attackDamage;
 		CameraShakeEvent.shake(this.f_19853_, 110, 0.07f, this.m_20183_(), 30);
 		// The normal attack runs first. The shield is disabled for 300 only if that attack
 		// succeeds, and then a second hit of totalDamage follows.
